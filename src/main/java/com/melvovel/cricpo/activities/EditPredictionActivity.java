@@ -173,8 +173,8 @@ public class EditPredictionActivity extends AppCompatActivity {
         // arrive, in setmomdata.
         callGetPlayernameApi();
 
-        Picasso.with(EditPredictionActivity.this).load("http://203.0.113.10/cricpoc/" + mybeanobj.getTeamAimg()).into(iv_team_a);
-        Picasso.with(EditPredictionActivity.this).load("http://203.0.113.10/cricpoc/" + mybeanobj.getTeamBimg()).into(iv_team_b);
+        Picasso.with(EditPredictionActivity.this).load(ApiClient.getBaseUrl() + mybeanobj.getTeamAimg()).into(iv_team_a);
+        Picasso.with(EditPredictionActivity.this).load(ApiClient.getBaseUrl() + mybeanobj.getTeamBimg()).into(iv_team_b);
         tv_location.setText(mybeanobj.getLocation());
         // The server date and time are joined with a space before parsing. For example a time of
         // "20:00:00" displays as "08:00 PM". If parsing fails, the date label is left empty.

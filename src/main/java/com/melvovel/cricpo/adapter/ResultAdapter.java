@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
 import com.melvovel.cricpo.R;
+import com.melvovel.cricpo.rest.ApiClient;
 import com.melvovel.cricpo.appUtils.SessionManager;
 import com.melvovel.cricpo.bean.PlayedMatchBean;
 
@@ -201,10 +202,10 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder
         // Picasso loads asynchronously and drops an earlier request made for the same ImageView. A
         // recycled row therefore never shows the previous match's image late.
         Picasso.with(mContext)
-                .load("http://203.0.113.10/cricpoc/" + holder.mItem.getTeamAimg())
+                .load(ApiClient.getBaseUrl() + holder.mItem.getTeamAimg())
                 .into(holder.iv_team_a);
         Picasso.with(mContext)
-                .load("http://203.0.113.10/cricpoc/" + holder.mItem.getTeamBimg())
+                .load(ApiClient.getBaseUrl() + holder.mItem.getTeamBimg())
                 .into(holder.iv_team_b);
 
     }

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
 import com.melvovel.cricpo.R;
+import com.melvovel.cricpo.rest.ApiClient;
 import com.melvovel.cricpo.appUtils.AppUtils;
 import com.melvovel.cricpo.appUtils.SessionManager;
 import com.melvovel.cricpo.bean.RewardsMatchBean;
@@ -89,11 +90,11 @@ public class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.ViewHold
         }
 
         Picasso.with(mContext)
-                .load("http://203.0.113.10/cricpoc/" + holder.mItem.getTeamAimg())
+                .load(ApiClient.getBaseUrl() + holder.mItem.getTeamAimg())
                 .into(holder.iv_team_a);
 
         Picasso.with(mContext)
-                .load("http://203.0.113.10/cricpoc/" + holder.mItem.getTeamBimg())
+                .load(ApiClient.getBaseUrl() + holder.mItem.getTeamBimg())
                 .into(holder.iv_team_b);
 
         // The listener reads holder.mItem at click time, so it copies the code of the item the

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.squareup.picasso.Picasso;
 import com.melvovel.cricpo.R;
+import com.melvovel.cricpo.rest.ApiClient;
 import com.melvovel.cricpo.appInterface.ClickListener;
 import com.melvovel.cricpo.appInterface.OnEventListener;
 import com.melvovel.cricpo.appUtils.AppLog;
@@ -170,10 +171,10 @@ public class UpcomingMatchesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((ItemViewHolder) holder).ll_ques1.setVisibility(View.GONE);
             }
 
-            // The image fields are relative paths appended to a fixed base URL.
-            AppLog.v("img_url", "http://203.0.113.10/cricpoc/" + ((ItemViewHolder) holder).mItem.getTeamAimg());
-            Picasso.with(mContext).load("http://203.0.113.10/cricpoc/" + ((ItemViewHolder) holder).mItem.getTeamAimg()).into(((ItemViewHolder) holder).iv_team_a);
-            Picasso.with(mContext).load("http://203.0.113.10/cricpoc/" + ((ItemViewHolder) holder).mItem.getTeamBimg()).into(((ItemViewHolder) holder).iv_team_b);
+            // The image fields are relative paths appended to the server's base URL.
+            AppLog.v("img_url", ApiClient.getBaseUrl() + ((ItemViewHolder) holder).mItem.getTeamAimg());
+            Picasso.with(mContext).load(ApiClient.getBaseUrl() + ((ItemViewHolder) holder).mItem.getTeamAimg()).into(((ItemViewHolder) holder).iv_team_a);
+            Picasso.with(mContext).load(ApiClient.getBaseUrl() + ((ItemViewHolder) holder).mItem.getTeamBimg()).into(((ItemViewHolder) holder).iv_team_b);
 
             if (((ItemViewHolder) holder).mItem.getQues2() != null && !((ItemViewHolder) holder).mItem.getQues2().equalsIgnoreCase("")) {
                 ((ItemViewHolder) holder).ll_ques2.setVisibility(View.VISIBLE);

@@ -97,8 +97,8 @@ public class Homefragment extends Fragment implements ClickListener, OnEventList
      */
     boolean isAllowToCallAPi = true;
     /**
-     * Offset sent as the page number. It is set to upcomingMatchList.size(), placeholder included:
-     * after a first load of 10 matches it becomes 11. 0 means the next load replaces the list.
+     * Offset sent as the page number: the number of matches held, placeholder excluded, so after
+     * a first load of 10 matches it becomes 10. 0 means the next load replaces the list.
      */
     int page = 0;
     boolean isSwiped = false;
@@ -275,7 +275,7 @@ public class Homefragment extends Fragment implements ClickListener, OnEventList
                             }
                             // Keeps the offset where it was, so the next scroll asks for the same
                             // page again.
-                            page = upcomingMatchList.size();
+                            page = Math.max(upcomingMatchList.size() - 1, 0);
                         }
 
                     }
@@ -288,7 +288,7 @@ public class Homefragment extends Fragment implements ClickListener, OnEventList
                         loading = true;
                         // After a failure, the next scroll retries from the current end of the
                         // list.
-                        page = upcomingMatchList.size();
+                        page = Math.max(upcomingMatchList.size() - 1, 0);
                         AppLog.e(TAG, "onError: " + e.getMessage());
                         if (isAdded())
                             AppUtils.showError(e, rootview);
@@ -327,8 +327,8 @@ public class Homefragment extends Fragment implements ClickListener, OnEventList
             topRowBeanArrayList.clear();
         }
         upcomingMatchesAdapter.notifyDataSetChanged();
-        // Example: after the first page of 10 matches, size 11 becomes the next offset.
-        page = upcomingMatchList.size();
+        // Example: after the first page of 10 matches, size 11 less the placeholder gives 10.
+        page = Math.max(upcomingMatchList.size() - 1, 0);
 
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.squareup.picasso.Picasso;
 import com.melvovel.cricpo.appInterface.OnEventListener;
 import com.melvovel.cricpo.bean.TopRowBean;
+import com.melvovel.cricpo.rest.ApiClient;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ public class CustomPagerAdapter extends PagerAdapter {
         img.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        Picasso.with(mcontex).load("http://203.0.113.10/cricpoc/" + data.get(position).getImage_name()).into(img);
+        Picasso.with(mcontex).load(ApiClient.getBaseUrl() + data.get(position).getImage_name()).into(img);
         ((ViewPager) collection).addView(img, 0);
         img.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,0 +1,138 @@
+package com.melvovel.cricpo;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.melvovel.cricpo.appUtils.SessionManager;
+import com.melvovel.cricpo.rest.ApiClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Every test runs the app against its own stub server, started in-process on a copy of the
+ * shipped data file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final File DATA = new File("stubs/server/data.json");
+    protected static final File IMAGES = new File("stubs/server/images");
+    protected File dataFile;
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        dataFile = File.createTempFile("stub-data", ".json");
+        Files.copy(DATA.toPath(), dataFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        server = serve(dataFile);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        dataFile.delete();
+    }
+
+    /**
+     * Starts a stub server on a free port and points the app at it.
+     */
+    public static StubServer serve(File data) throws IOException {
+        StubServer stubServer = new StubServer(data, IMAGES);
+        int port = stubServer.start(0);
+        System.setProperty(ApiClient.SERVER_PROPERTY, "http://127.0.0.1:" + port + "/cricpoc/");
+        return stubServer;
+    }
+
+    /**
+     * Changes the data file between two runs of the server, as a person entering results would.
+     */
+    protected void editData(Consumer<JsonObject> edit) throws IOException {
+        server.stop();
+        Gson gson = new GsonBuilder().setPrettyPrinting().create();
+        JsonObject json = gson.fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        edit.accept(json);
+        Files.write(dataFile.toPath(), gson.toJson(json).getBytes(StandardCharsets.UTF_8));
+        server = serve(dataFile);
+    }
+
+    /**
+     * Stores the session of a seeded user (ids 1 to 4, tokens as in the data file).
+     */
+    protected static void loginAs(String userId, String name) {
+        new SessionManager(RuntimeEnvironment.getApplication()).createSession(userId, name, "seedtoken-user" + userId);
+    }
+
+    /**
+     * Runs the main looper until the condition holds; server answers arrive on other threads.
+     */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /**
+     * The texts of the TextViews (buttons and fields included) that are shown under root; an
+     * empty field gives its hint.
+     */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (root instanceof TextView) {
+            TextView textView = (TextView) root;
+            CharSequence text = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    protected static String snackbar(Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+}
