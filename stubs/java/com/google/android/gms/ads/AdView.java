@@ -17,6 +17,14 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    /**
+     * With no ad, the view takes no room.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setAdSize(AdSize adSize) {
     }
 
