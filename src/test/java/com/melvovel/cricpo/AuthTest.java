@@ -53,11 +53,6 @@ public class AuthTest extends AppTestBase {
         return form;
     }
 
-    private String snackbarAfterCall(LoginActivity activity) {
-        waitFor("the answer", () -> snackbar(activity) != null);
-        return snackbar(activity);
-    }
-
     @Test
     public void signUpRegistersWithTokenStoresSessionAndOpensHome() throws IOException {
         LoginActivity activity = launcher();
@@ -75,7 +70,7 @@ public class AuthTest extends AppTestBase {
     public void signUpWithARegisteredMobileShowsTheServerMessage() {
         LoginActivity activity = launcher();
         signUp(activity, "Asha Again", "9000000001", "secret");
-        assertEquals("This mobile number is already registered", snackbarAfterCall(activity));
+        waitForSnackbar(activity, "This mobile number is already registered");
         assertNull(started(activity));
     }
 
@@ -89,7 +84,7 @@ public class AuthTest extends AppTestBase {
         for (String[] c : cases) {
             LoginActivity activity = launcher();
             signUp(activity, c[0], c[2], c[1]);
-            assertEquals(c[3], snackbarAfterCall(activity));
+            waitForSnackbar(activity, c[3]);
         }
     }
 
@@ -105,7 +100,7 @@ public class AuthTest extends AppTestBase {
     public void logInWithAWrongPasswordShowsTheServerMessage() {
         LoginActivity activity = launcher();
         logIn(activity, "9000000002", "wrong");
-        assertEquals("Invalid password", snackbarAfterCall(activity));
+        waitForSnackbar(activity, "Invalid password");
         assertNull(started(activity));
         assertTrue(!new SessionManager(RuntimeEnvironment.getApplication()).isLoggedIn());
     }
@@ -114,10 +109,10 @@ public class AuthTest extends AppTestBase {
     public void logInChecksMobileThenPassword() {
         LoginActivity activity = launcher();
         logIn(activity, "900000000", "pw");
-        assertEquals("Please enter a valid 10 digit mobile number", snackbarAfterCall(activity));
+        waitForSnackbar(activity, "Please enter a valid 10 digit mobile number");
         activity = launcher();
         logIn(activity, "9000000002", "");
-        assertEquals("Please enter your password", snackbarAfterCall(activity));
+        waitForSnackbar(activity, "Please enter your password");
     }
 
     @Test
