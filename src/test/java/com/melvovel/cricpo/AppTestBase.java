@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,13 +16,17 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.melvovel.cricpo.activities.HomeActivity;
 import com.melvovel.cricpo.appUtils.SessionManager;
 import com.melvovel.cricpo.rest.ApiClient;
+import com.melvovel.cricpo.rest.ApiService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,6 +44,7 @@ import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +99,42 @@ public abstract class AppTestBase {
      */
     protected static void loginAs(String userId, String name) {
         new SessionManager(RuntimeEnvironment.getApplication()).createSession(userId, name, "seedtoken-user" + userId);
+    }
+
+    /**
+     * Opens Home as a seeded user and turns to one of its tabs.
+     */
+    protected static HomeActivity openTab(String userId, String name, int tab) {
+        loginAs(userId, name);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(tab);
+        return home;
+    }
+
+    /**
+     * A prediction sent the way the edit screen sends it, through the app's ApiService.
+     */
+    protected static void predict(String matchId, String win, String runs, String wickets, String mom) {
+        ApiService api = ApiClient.getClient(RuntimeEnvironment.getApplication()).create(ApiService.class);
+        assertEquals(200, api.updatePridection("2", matchId, win, runs, wickets, mom, "", "").blockingGet().getStatus());
+    }
+
+    /**
+     * Enters a match's result into the data file and restarts the server.
+     */
+    protected void enterResult(String matchId, String teamWon, String runs, String wickets, String mom) throws IOException {
+        editData(json -> {
+            for (JsonElement match : json.getAsJsonArray("matches")) {
+                if (match.getAsJsonObject().get("id").getAsString().equals(matchId)) {
+                    JsonObject result = new JsonObject();
+                    result.addProperty("team_won", teamWon);
+                    result.addProperty("total_score", runs);
+                    result.addProperty("total_wickets", wickets);
+                    result.addProperty("mom", mom);
+                    match.getAsJsonObject().add("result", result);
+                }
+            }
+        });
     }
 
     /**
