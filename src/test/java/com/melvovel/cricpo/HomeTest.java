@@ -1,9 +1,11 @@
 package com.melvovel.cricpo;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
@@ -104,6 +107,21 @@ public class HomeTest extends AppTestBase {
             slides.add(opened().getMatchid());
         }
         assertTrue(slides.toString(), !slides.isEmpty() && Arrays.asList("6", "8", "12").containsAll(slides));
+    }
+
+    @Test
+    public void sliderAdvancesEveryIntervalWrapsAtTheEndAndStopsOnTouch() {
+        openHome("1", "Asha Rao");
+        waitFor("the matches", () -> matches.getAdapter().getItemCount() == 11);
+        ViewPager pager = row(matches, 0).findViewById(R.id.viewpager);
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(0, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(1, pager.getCurrentItem());
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9000));
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
