@@ -12,6 +12,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -87,11 +88,25 @@ public abstract class AppTestBase {
      */
     protected void editData(Consumer<JsonObject> edit) throws IOException {
         server.stop();
-        Gson gson = new GsonBuilder().setPrettyPrinting().create();
-        JsonObject json = gson.fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        JsonObject json = readData();
         edit.accept(json);
-        Files.write(dataFile.toPath(), gson.toJson(json).getBytes(StandardCharsets.UTF_8));
+        Files.write(dataFile.toPath(), new GsonBuilder().setPrettyPrinting().create().toJson(json).getBytes(StandardCharsets.UTF_8));
         server = serve(dataFile);
+    }
+
+    /**
+     * The server's data file as it stands.
+     */
+    protected JsonObject readData() throws IOException {
+        return new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(View parent, int id, String text) {
+        ((EditText) parent.findViewById(id)).setText(text);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.melvovel.cricpo;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.melvovel.cricpo.activities.HomeActivity;
@@ -30,10 +29,6 @@ public class AuthTest extends AppTestBase {
 
     private LoginActivity launcher() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    private static void type(View form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
     }
 
     private View signUp(LoginActivity activity, String name, String mobile, String password) {

@@ -3,13 +3,10 @@ package com.melvovel.cricpo;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melvovel.cricpo.activities.EditPredictionActivity;
@@ -23,8 +20,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,8 +38,7 @@ public class EditPredictionTest extends AppTestBase {
 
     @Before
     public void openHome() {
-        loginAs("1", "Asha Rao");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = openTab("1", "Asha Rao", 0);
         matches = fragment(home, Homefragment.class).getView().findViewById(R.id.rv_matches);
         waitFor("the matches", () -> matches.getAdapter().getItemCount() == 11);
     }
@@ -57,11 +51,11 @@ public class EditPredictionTest extends AppTestBase {
     }
 
     private String text(int id) {
-        return ((TextView) edit.findViewById(id)).getText().toString();
+        return text(edit.getWindow().getDecorView(), id);
     }
 
     private void type(int id, String text) {
-        ((EditText) edit.findViewById(id)).setText(text);
+        type(edit.getWindow().getDecorView(), id, text);
     }
 
     /**
@@ -72,9 +66,9 @@ public class EditPredictionTest extends AppTestBase {
         Dialog picker = ShadowDialog.getLatestDialog();
         ListView list = picker.findViewById(R.id.dialogbox_listview);
         int all = list.getAdapter().getCount();
-        ((EditText) picker.findViewById(R.id.edittext_dialog)).setText(filter);
+        type(picker.getWindow().getDecorView(), R.id.edittext_dialog, filter);
         waitFor("the filter", () -> filter.isEmpty() || list.getAdapter().getCount() < all);
-        String row = ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_playername)).getText().toString();
+        String row = text(list.getAdapter().getView(0, null, list), R.id.tv_playername);
         list.performItemClick(null, 0, 0);
         assertFalse(picker.isShowing());
         return row;
@@ -85,8 +79,7 @@ public class EditPredictionTest extends AppTestBase {
     }
 
     private JsonObject stored(String matchId) throws IOException {
-        JsonObject data = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class);
-        for (JsonElement p : data.getAsJsonArray("predictions")) {
+        for (JsonElement p : readData().getAsJsonArray("predictions")) {
             if (p.getAsJsonObject().get("user_id").getAsString().equals("1") && p.getAsJsonObject().get("match_id").getAsString().equals(matchId)) {
                 return p.getAsJsonObject();
             }
@@ -163,10 +156,10 @@ public class EditPredictionTest extends AppTestBase {
         assertEquals("3", stored.get("win").getAsString());
         assertEquals("302", stored.get("mom").getAsString());
         View card = row(matches, 3);
-        assertEquals("Northfield Knights", ((TextView) card.findViewById(R.id.tv_winteam)).getText().toString());
-        assertEquals("Farhan Ali", ((TextView) card.findViewById(R.id.tv_mom)).getText().toString());
-        assertEquals("310", ((TextView) card.findViewById(R.id.tv_totalrun)).getText().toString());
-        assertEquals("12", ((TextView) card.findViewById(R.id.tv_totalwicket)).getText().toString());
+        assertEquals("Northfield Knights", text(card, R.id.tv_winteam));
+        assertEquals("Farhan Ali", text(card, R.id.tv_mom));
+        assertEquals("310", text(card, R.id.tv_totalrun));
+        assertEquals("12", text(card, R.id.tv_totalwicket));
     }
 
     @Test

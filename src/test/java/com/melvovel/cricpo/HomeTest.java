@@ -7,7 +7,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.melvovel.cricpo.activities.EditPredictionActivity;
@@ -16,7 +15,6 @@ import com.melvovel.cricpo.bean.UnpalyedMatchBean;
 import com.melvovel.cricpo.fragments.Homefragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -42,19 +40,14 @@ public class HomeTest extends AppTestBase {
     private RecyclerView matches;
 
     private void openHome(String userId, String name) {
-        loginAs(userId, name);
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity = openTab(userId, name, 0);
         home = fragment(activity, Homefragment.class).getView();
         matches = home.findViewById(R.id.rv_matches);
         waitFor("the summary", () -> text(R.id.tv_yourrank).length() > 0);
     }
 
     private String text(int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return text(home, id);
     }
 
     private UnpalyedMatchBean.UnPlayedMatch opened() {

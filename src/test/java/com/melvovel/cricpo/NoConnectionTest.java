@@ -3,7 +3,6 @@ package com.melvovel.cricpo;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melvovel.cricpo.activities.EditPredictionActivity;
@@ -33,10 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class NoConnectionTest extends AppTestBase {
     private static final String OFFLINE = "Please check your internet connection";
-
-    private static void type(View form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
-    }
 
     private static void assertToast() {
         assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());

@@ -3,7 +3,6 @@ package com.melvovel.cricpo;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.melvovel.cricpo.activities.HomeActivity;
@@ -27,10 +26,6 @@ public class ResultsTest extends AppTestBase {
         home = openTab(userId, name, 1);
         results = home.findViewById(R.id.recyclerview_result);
         waitFor("the results", () -> results.getAdapter().getItemCount() == rows);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melvovel.cricpo.fragments.RewardsFragment;
 
@@ -32,10 +31,6 @@ public class RewardsTest extends AppTestBase {
         rewards = tab.findViewById(R.id.recyclerview_rewards);
         waitFor("the rewards", () -> rewards.getAdapter().getItemCount() > 0);
         return row(rewards, 0);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.melvovel.cricpo;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
-import android.widget.TextView;
 
 import com.melvovel.cricpo.activities.HomeActivity;
 import com.melvovel.cricpo.activities.LoginActivity;
@@ -25,8 +24,7 @@ public class SessionTest extends AppTestBase {
 
     @Test
     public void logoutClearsTheSessionAndReturnsToLogIn() {
-        loginAs("1", "Asha Rao");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity activity = openTab("1", "Asha Rao", 0);
         click(fragment(activity, Homefragment.class).getView().findViewById(R.id.img_logout));
         assertEquals(LoginActivity.class.getName(), started(activity));
         assertFalse(new SessionManager(RuntimeEnvironment.getApplication()).isLoggedIn());
@@ -39,7 +37,7 @@ public class SessionTest extends AppTestBase {
         waitFor("the alert", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals("Your session has expired. Please log in again.",
-                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+                text(alert.getWindow().getDecorView(), android.R.id.message));
         click(((AlertDialog) alert).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(LoginActivity.class.getName(), started(activity));
         assertFalse(new SessionManager(RuntimeEnvironment.getApplication()).isLoggedIn());

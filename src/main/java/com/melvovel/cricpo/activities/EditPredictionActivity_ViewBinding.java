@@ -38,11 +38,6 @@ public class EditPredictionActivity_ViewBinding implements Unbinder {
   private View edtMomView;
 
   @UiThread
-  public EditPredictionActivity_ViewBinding(EditPredictionActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public EditPredictionActivity_ViewBinding(final EditPredictionActivity target, View source) {
     this.target = target;
 
