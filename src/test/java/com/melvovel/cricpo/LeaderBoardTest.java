@@ -11,10 +11,17 @@ import com.melvovel.cricpo.fragments.Homefragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,22 +65,57 @@ public class LeaderBoardTest extends AppTestBase {
         assertEquals(R.drawable.forth, trophy(3));
     }
 
+    /**
+     * At the start command's screen size the ten rows of the first page fit in the list, so its
+     * end is reached as it opens, with no scroll.
+     */
     @Test
-    public void scrollingLoadsTheNextPage() throws IOException {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theEndOfTheListLoadsTheNextPageAlsoWhenTheFirstPageFits() throws IOException {
+        List<String> expected = new ArrayList<>(Arrays.asList("1st Vikram Shah 245", "2nd Meera Iyer 225", "3rd Asha Rao 185"));
         editData(json -> {
-            for (int i = 5; i <= 16; i++) {
+            for (int i = 5; i <= 22; i++) {
                 JsonObject user = new JsonObject();
                 user.addProperty("id", String.valueOf(i));
                 user.addProperty("mobile", "90000000" + i);
                 user.addProperty("name", "Player " + (char) ('A' + i));
                 json.getAsJsonArray("users").add(user);
+                expected.add((i - 1) + "th Player " + (char) ('A' + i) + " 0");
             }
         });
+        expected.add("22th Rahul Menon 0");
         loginAs("1", "Asha Rao");
         openBoard();
-        assertEquals(10, board.getAdapter().getItemCount());
+        waitFor("the second page", () -> board.getAdapter().getItemCount() == 20);
+        assertNull(ShadowToast.getTextOfLatestToast());
         board.scrollBy(0, 100000);
-        waitFor("the next page", () -> board.getAdapter().getItemCount() == 16);
-        assertEquals("11th Player M 0", rank(10));
+        waitFor("the last page", () -> board.getAdapter().getItemCount() == 22);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 22; i++) {
+            shown.add(rank(i));
+        }
+        assertEquals(expected, shown);
+        assertEquals(R.drawable.forth, trophy(21));
+        waitFor("the end", () -> "No More Data".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aBoardThatAllFitsOnItsFirstPageOpensWithoutNoMoreData() throws ReflectiveOperationException {
+        loginAs("1", "Asha Rao");
+        LeaderBoardActivity activity = Robolectric.buildActivity(LeaderBoardActivity.class).setup().get();
+        board = activity.findViewById(R.id.rv_leaderboard);
+        Field idle = LeaderBoardActivity.class.getDeclaredField("isAllowToCallAPi");
+        idle.setAccessible(true);
+        // Once the rows are laid out, the layout has asked for the next page; the flag is set
+        // again when its answer has come.
+        waitFor("the answer past the last user", () -> {
+            try {
+                return board.getChildCount() == 4 && idle.getBoolean(activity);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -24,8 +24,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
- * Users ranked by points. The first page loads on open and the next when the list is scrolled
- * near its end; page is the offset, the number of users already shown.
+ * Users ranked by points. The first page loads on open and the next when the end of the list
+ * comes near, by a scroll or by a layout that shows it (dy 0), as when a page fits on the screen;
+ * page is the offset, the number of users already shown. "No More Data" is told only when the
+ * list has been scrolled, not when all of it fits.
  */
 public class LeaderBoardActivity extends AppCompatActivity {
     private static final String TAG = "LeaderBoardActivity";
@@ -62,7 +64,7 @@ public class LeaderBoardActivity extends AppCompatActivity {
         rv_leaderboard.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && loading && isAllowToCallAPi
+                if (dy >= 0 && loading && isAllowToCallAPi
                         && mrecyclermanger.getChildCount() + mrecyclermanger.findFirstVisibleItemPosition() >= mrecyclermanger.getItemCount() - 3) {
                     loading = false;
                     isAllowToCallAPi = false;
@@ -100,7 +102,7 @@ public class LeaderBoardActivity extends AppCompatActivity {
                         } else if (pagenumber == 0) {
                             tv_nodatafound.setVisibility(View.VISIBLE);
                             rv_leaderboard.setVisibility(View.GONE);
-                        } else {
+                        } else if (rv_leaderboard.canScrollVertically(-1)) {
                             AppUtils.showToast(LeaderBoardActivity.this, "No More Data", true);
                         }
                         page = leaderBordList.size();
