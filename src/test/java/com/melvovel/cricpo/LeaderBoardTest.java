@@ -30,10 +30,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class LeaderBoardTest extends AppTestBase {
     private RecyclerView board;
 
-    private void openBoard() {
+    private LeaderBoardActivity openBoard() {
         LeaderBoardActivity activity = Robolectric.buildActivity(LeaderBoardActivity.class).setup().get();
         board = activity.findViewById(R.id.rv_leaderboard);
         waitFor("the board", () -> board.getAdapter().getItemCount() > 0);
+        return activity;
     }
 
     private String rank(int position) {
@@ -103,8 +104,7 @@ public class LeaderBoardTest extends AppTestBase {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aBoardThatAllFitsOnItsFirstPageOpensWithoutNoMoreData() throws ReflectiveOperationException {
         loginAs("1", "Asha Rao");
-        LeaderBoardActivity activity = Robolectric.buildActivity(LeaderBoardActivity.class).setup().get();
-        board = activity.findViewById(R.id.rv_leaderboard);
+        LeaderBoardActivity activity = openBoard();
         Field idle = LeaderBoardActivity.class.getDeclaredField("isAllowToCallAPi");
         idle.setAccessible(true);
         // Once the rows are laid out, the layout has asked for the next page; the flag is set
