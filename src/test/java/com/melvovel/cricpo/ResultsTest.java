@@ -58,12 +58,14 @@ public class ResultsTest extends AppTestBase {
         assertEquals("-", text(unpredicted, R.id.tv_p_winner));
         assertEquals("Summit Strikers", text(unpredicted, R.id.tv_r_winner));
         assertEquals("0", text(unpredicted, R.id.tv_s_winner));
+        assertEquals("How many sixes will be hit in the match?", text(unpredicted, R.id.tv_ques1));
         assertEquals("-", text(unpredicted, R.id.tv_p_ques1));
         assertEquals("0", text(unpredicted, R.id.tv_totalpoint));
         assertEquals(View.VISIBLE, unpredicted.findViewById(R.id.ll_ques1).getVisibility());
         assertEquals(View.GONE, unpredicted.findViewById(R.id.ll_ques2).getVisibility());
         View twoQuestions = row(results, 3);
         assertEquals(View.VISIBLE, twoQuestions.findViewById(R.id.ll_ques2).getVisibility());
+        assertEquals("Which team will hit more sixes?", text(twoQuestions, R.id.tv_ques2));
         assertEquals("Riverside Rangers", text(twoQuestions, R.id.tv_p_ques2));
     }
 

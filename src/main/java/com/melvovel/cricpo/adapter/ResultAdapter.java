@@ -182,14 +182,15 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder
         }else {
             holder.tv_totalpoint.setText("0");
         }
-        // A question block is hidden when its question is null or blank. VISIBLE must be set
-        // explicitly too, or a recycled row could keep a GONE block.
+        // A question block is hidden when its question is null or blank, and otherwise shows that
+        // question. VISIBLE must be set explicitly too, or a recycled row could keep a GONE block.
         if(holder.mItem.getQues()==null){
             holder.ll_ques1.setVisibility(View.GONE);
         }else if(holder.mItem.getQues().equalsIgnoreCase("")){
             holder.ll_ques1.setVisibility(View.GONE);
         }else {
             holder.ll_ques1.setVisibility(View.VISIBLE);
+            holder.tv_ques1.setText(holder.mItem.getQues());
         }
 
         if(holder.mItem.getQues2()==null){
@@ -198,6 +199,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder
             holder.ll_ques2.setVisibility(View.GONE);
         }else {
             holder.ll_ques2.setVisibility(View.VISIBLE);
+            holder.tv_ques2.setText(holder.mItem.getQues2());
         }
         // Picasso loads asynchronously and drops an earlier request made for the same ImageView. A
         // recycled row therefore never shows the previous match's image late.

@@ -110,7 +110,8 @@ public class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.ViewHold
         });
         // Type is read only when a reward exists. The match on "code" ignores case: "code" shows
         // ll_amazon with the voucher text, and any other type shows ll_patym. Both amount views
-        // get the same text, so whichever block is visible shows it.
+        // get the same text, so whichever block is visible shows it. With no reward both blocks
+        // are hidden, also on a recycled row that showed one.
         if(holder.mItem.getReward()!=null) {
             if (!holder.mItem.getType().equalsIgnoreCase("code")) {
                 holder.ll_patym.setVisibility(View.VISIBLE);
@@ -122,6 +123,9 @@ public class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.ViewHold
             }
             holder.tv_amount.setText(mContext.getResources().getString(R.string.Rs) + " " + holder.mItem.getAmount());
             holder.tv_amount_paytm.setText(mContext.getResources().getString(R.string.Rs) + " " + holder.mItem.getAmount());
+        } else {
+            holder.ll_patym.setVisibility(View.GONE);
+            holder.ll_amazon.setVisibility(View.GONE);
         }
         holder.tv_condition.setOnClickListener(new View.OnClickListener() {
             @Override
