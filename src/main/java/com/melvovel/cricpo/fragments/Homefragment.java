@@ -190,9 +190,11 @@ public class Homefragment extends Fragment implements ClickListener, OnEventList
                 // Refresh items
                 if (AppUtils.isInternetAvailable(getActivity())) {
                     // Resetting page to 0 makes setdata clear the list and re-add the placeholder,
-                    // instead of appending.
+                    // instead of appending. A page request still pending is dropped, or its
+                    // answer would be taken for the first page.
                     isSwiped = false;
                     page = 0;
+                    disposable.clear();
                     UnplayedMatchApi(page);
                     callPridectionScoreApi();
                     // Blocks scroll paging until the refresh response arrives; onSuccess and

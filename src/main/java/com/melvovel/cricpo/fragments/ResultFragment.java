@@ -152,10 +152,12 @@ public class ResultFragment extends Fragment {
             @Override
             public void onRefresh() {
                 // A refresh resets the offset to 0, so the list is replaced rather than appended.
-                // Scroll loading stays blocked until the response arrives.
+                // A page request still pending is dropped, or its answer would be taken for the
+                // first page. Scroll loading stays blocked until the response arrives.
                 if (AppUtils.isInternetAvailable(getActivity())) {
                     isSwiped = false;
                     page = 0;
+                    disposable.clear();
                     callResultApi(page);
                     isAllowToCallAPi = false;
                 } else {
@@ -167,8 +169,8 @@ public class ResultFragment extends Fragment {
             }
         });
 
-        //load banner Ad
-        AdView adView = new AdView(getActivity());
+        //load banner Ad, into the field that onPause, onResume and onDestroy act on
+        adView = new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getActivity().getResources().getString(R.string.banner_result_home));
         ((RelativeLayout) adMobView).addView(adView);
@@ -298,14 +300,15 @@ public class ResultFragment extends Fragment {
         }
         // The next request starts after the items now held.
         page = playedMatchList.size();
+        isdataset = true;
 
     }
 
 
     @Override
     public void onPause() {
-        // The bound ad view follows the fragment lifecycle: pause here, resume in onResume,
-        // destroy in onDestroy.
+        // The banner follows the fragment lifecycle: pause here, resume in onResume, destroy in
+        // onDestroy.
         if (adView != null) {
             adView.pause();
         }
@@ -323,6 +326,11 @@ public class ResultFragment extends Fragment {
             return;
         } else {
             AppLog.v("onResume", "yaha1");
+            // A page shown before it was resumed, as a pager's first page is, had its hint too
+            // early to load; it loads now.
+            if (!isdataset) {
+                setUserVisibleHint(true);
+            }
         }
 
     }
@@ -341,12 +349,14 @@ public class ResultFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The hint can arrive before the fragment is resumed, so loading waits for both. Each time
-        // the fragment becomes visible, it reloads from the first page.
+        // The hint can arrive before the fragment is resumed, so loading waits for both (onResume
+        // loads a page that was shown before). Each time the fragment becomes visible, it reloads
+        // from the first page, dropping a page request still pending.
         if (isVisibleToUser && isResumed()) {
             AppLog.v("setuservisiblehint", "yaha");
             if (AppUtils.isInternetAvailable(getActivity())) {
                 page = 0;
+                disposable.clear();
                 callResultApi(page);
 
             } else {

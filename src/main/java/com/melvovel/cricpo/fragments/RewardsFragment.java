@@ -143,8 +143,10 @@ public class RewardsFragment extends Fragment {
                 if (AppUtils.isInternetAvailable(getActivity())) {
                     isSwiped = false;
                     // Offset 0 makes setdata clear the list, so a refresh replaces the rows
-                    // instead of appending to them.
+                    // instead of appending to them. A page request still pending is dropped, or
+                    // its answer would be taken for the first page.
                     page = 0;
+                    disposable.clear();
                     callRewardsApi(page);
                     isAllowToCallAPi = false;
                 } else {
@@ -156,9 +158,10 @@ public class RewardsFragment extends Fragment {
 
 
         // The banner is added to adMobView cast to RelativeLayout, so the layout must declare
-        // adMobView as a RelativeLayout. The pause, resume and destroy calls below act on the
-        // bound adView field, not on this instance.
+        // adMobView as a RelativeLayout. It is kept in the adView field, which the pause, resume
+        // and destroy calls below act on.
         AdView bannerAdView = new AdView(getActivity());
+        adView = bannerAdView;
         bannerAdView.setAdSize(AdSize.BANNER);
         bannerAdView.setAdUnitId(getActivity().getResources().getString(R.string.banner_score_home));
         ((RelativeLayout) adMobView).addView(bannerAdView);
@@ -288,6 +291,7 @@ public class RewardsFragment extends Fragment {
 
         // Next offset. Example: 10 rows, then 10 more arrive, so the next request sends 20.
         page = rewardsBeanArrayList.size();
+        isdataset = true;
     }
 
     @Override
@@ -306,8 +310,14 @@ public class RewardsFragment extends Fragment {
         }
         if (!getUserVisibleHint()) {
             return;
-        } else
+        } else {
             AppLog.v("onResume", "yaha1");
+            // A page shown before it was resumed, as a pager's first page is, had its hint too
+            // early to load; it loads now.
+            if (!isdataset) {
+                setUserVisibleHint(true);
+            }
+        }
     }
 
     @Override
@@ -324,12 +334,14 @@ public class RewardsFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // No request is made in onCreateView. Loading starts here, from offset 0, each time the
-        // page becomes visible while resumed.
+        // page becomes visible while resumed (onResume loads a page that was shown before), and
+        // drops a page request still pending.
         if (isVisibleToUser && isResumed()) {
             AppLog.v("setuservisiblehint", "yaha");
 
             if (AppUtils.isInternetAvailable(getActivity())) {
                 page = 0;
+                disposable.clear();
                 callRewardsApi(page);
             } else {
                 Toast.makeText(getActivity(), getResources().getString(R.string.pleaseCheckIntenetconection), Toast.LENGTH_SHORT).show();

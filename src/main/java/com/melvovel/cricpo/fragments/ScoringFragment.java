@@ -96,7 +96,9 @@ public class ScoringFragment extends Fragment {
         } else {
             Toast.makeText(getActivity(), getResources().getString(R.string.pleaseCheckIntenetconection), Toast.LENGTH_SHORT).show();
         }
+        // Kept in the adView field, which onPause, onResume and onDestroy act on.
         AdView bannerAdView = new AdView(getActivity());
+        adView = bannerAdView;
         bannerAdView.setAdSize(AdSize.BANNER);
         bannerAdView.setAdUnitId(getActivity().getResources().getString(R.string.banner_score_home));
         ((RelativeLayout) adMobView).addView(bannerAdView);
@@ -237,6 +239,8 @@ public class ScoringFragment extends Fragment {
         {
             adView.destroy();
         }
+        // Cancels a pending rules request so its callback does not touch views after destroy.
+        disposable.dispose();
         super.onDestroy();
     }
 
