@@ -81,10 +81,10 @@ public class LeaderBoardTest extends AppTestBase {
                 user.addProperty("mobile", "90000000" + i);
                 user.addProperty("name", "Player " + (char) ('A' + i));
                 json.getAsJsonArray("users").add(user);
-                expected.add((i - 1) + "th Player " + (char) ('A' + i) + " 0");
+                expected.add((i - 1) + (i == 22 ? "st" : "th") + " Player " + (char) ('A' + i) + " 0");
             }
         });
-        expected.add("22th Rahul Menon 0");
+        expected.add("22nd Rahul Menon 0");
         loginAs("1", "Asha Rao");
         openBoard();
         waitFor("the second page", () -> board.getAdapter().getItemCount() == 20);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melvovel.cricpo.R;
+import com.melvovel.cricpo.appUtils.AppUtils;
 import com.melvovel.cricpo.appUtils.SessionManager;
 import com.melvovel.cricpo.bean.LeaderBordBean;
 
@@ -64,7 +65,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
             holder.tv_rank.setText(position + 1 + "rd");
             holder.trophy.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.third));
         } else {
-            holder.tv_rank.setText(position + 1 + "th");
+            holder.tv_rank.setText(position + 1 + AppUtils.rankSuffix(String.valueOf(position + 1)));
             holder.trophy.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.forth));
         }
 

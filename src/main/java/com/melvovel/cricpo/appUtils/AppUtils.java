@@ -54,6 +54,20 @@ public class AppUtils {
         showSnackBar(view, false, context, message);
     }
 
+    /**
+     * The ordinal suffix of a rank: 1st, 2nd, 3rd, 4th, 11th to 13th, then 21st, 22nd, 23rd.
+     */
+    public static String rankSuffix(String rank) {
+        if (rank.endsWith("1") && !rank.endsWith("11")) {
+            return "st";
+        } else if (rank.endsWith("2") && !rank.endsWith("12")) {
+            return "nd";
+        } else if (rank.endsWith("3") && !rank.endsWith("13")) {
+            return "rd";
+        }
+        return "th";
+    }
+
     public static boolean isInternetAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();

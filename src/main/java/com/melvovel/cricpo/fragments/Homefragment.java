@@ -389,9 +389,9 @@ public class Homefragment extends Fragment implements ClickListener, OnEventList
 
                                 tv_yourscore.setText(mPridictionScoreBean.getData().getTotalpoints());
                                 if (mPridictionScoreBean.getData().getUserrank() != null && !mPridictionScoreBean.getData().getUserrank().equalsIgnoreCase("")) {
-                                    // Only ranks 1, 2 and 3 get st, nd and rd. Any other value
-                                    // gets th, for example 11th or 12th. A null or empty rank is
-                                    // shown as "0".
+                                    // Ranks 1, 2 and 3 get st, nd and rd; any other value gets the
+                                    // suffix of its last digits, for example 11th, 12th or 21st.
+                                    // A null or empty rank is shown as "0".
                                     if (mPridictionScoreBean.getData().getUserrank().equalsIgnoreCase("1"))
                                         tv_yourrank.setText(mPridictionScoreBean.getData().getUserrank() + "st");
                                     else if (mPridictionScoreBean.getData().getUserrank().equalsIgnoreCase("2"))
@@ -399,7 +399,7 @@ public class Homefragment extends Fragment implements ClickListener, OnEventList
                                     else if (mPridictionScoreBean.getData().getUserrank().equalsIgnoreCase("3"))
                                         tv_yourrank.setText(mPridictionScoreBean.getData().getUserrank() + "rd");
                                     else
-                                        tv_yourrank.setText(mPridictionScoreBean.getData().getUserrank() + "th");
+                                        tv_yourrank.setText(mPridictionScoreBean.getData().getUserrank() + AppUtils.rankSuffix(mPridictionScoreBean.getData().getUserrank()));
                                 } else {
                                     tv_yourrank.setText("0");
                                 }
