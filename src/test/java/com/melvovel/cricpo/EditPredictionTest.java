@@ -131,7 +131,7 @@ public class EditPredictionTest extends AppTestBase {
         type(R.id.edt_runs, "300");
         update();
         waitForSnackbar(edit, "Please Enter Total Wicket between 0 to 20");
-        for (String wickets : new String[]{"21", "0"}) {
+        for (String wickets : new String[]{"21", "-1"}) {
             type(R.id.edt_wickets, wickets);
             update();
             waitFor("", () -> true);

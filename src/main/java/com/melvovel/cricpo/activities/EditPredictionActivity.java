@@ -331,8 +331,15 @@ public class EditPredictionActivity extends AppCompatActivity {
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         winner_spinner.setAdapter(adapter);
         winner_spinner.setOnItemSelectedListener (new AdapterView.OnItemSelectedListener() {
+            // The spinner reports the item it shows first once it is laid out; that is no choice.
+            boolean isShown = false;
+
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
+                if (!isShown) {
+                    isShown = true;
+                    return;
+                }
                 winteamid = winnerteamBeanArrayList.get(position).getTeamid();
                 winteamname=winnerteamBeanArrayList.get(position).getTeamName();
             }
@@ -549,7 +556,7 @@ public class EditPredictionActivity extends AppCompatActivity {
         }else if (totalwicket.equalsIgnoreCase("")) {
             AppUtils.showSnackBar(rootview, false, EditPredictionActivity.this, "Please Enter Total Wicket between 0 to 20");
         }
-        else if(Integer.parseInt(totalwicket)> 20 || Integer.parseInt(totalwicket)<=0 ){
+        else if(Integer.parseInt(totalwicket)> 20 || Integer.parseInt(totalwicket)<0 ){
             AppUtils.showSnackBar(rootview, false, EditPredictionActivity.this, "Please Enter Total Wicket between 0 to 20");
         }
         else {
