@@ -152,12 +152,10 @@ public class ResultFragment extends Fragment {
             @Override
             public void onRefresh() {
                 // A refresh resets the offset to 0, so the list is replaced rather than appended.
-                // A page request still pending is dropped, or its answer would be taken for the
-                // first page. Scroll loading stays blocked until the response arrives.
+                // Scroll loading stays blocked until the response arrives.
                 if (AppUtils.isInternetAvailable(getActivity())) {
                     isSwiped = false;
                     page = 0;
-                    disposable.clear();
                     callResultApi(page);
                     isAllowToCallAPi = false;
                 } else {
@@ -207,9 +205,12 @@ public class ResultFragment extends Fragment {
 
     private void callResultApi(int pagenumber) {
 
-        // This reads the field, not the argument. The spinner shows only for a first-page request.
+        // This reads the field, not the argument. The spinner shows only for a first-page request,
+        // which drops a page request still pending, or that answer would be taken for the first
+        // page.
         if (page == 0) {
             swiperefreshLayout_result.setRefreshing(true);
+            disposable.clear();
         }
         disposable.add(apiService.getplayedmatches("2", pagenumber)
                 .subscribeOn(Schedulers.io())
@@ -351,12 +352,11 @@ public class ResultFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // The hint can arrive before the fragment is resumed, so loading waits for both (onResume
         // loads a page that was shown before). Each time the fragment becomes visible, it reloads
-        // from the first page, dropping a page request still pending.
+        // from the first page.
         if (isVisibleToUser && isResumed()) {
             AppLog.v("setuservisiblehint", "yaha");
             if (AppUtils.isInternetAvailable(getActivity())) {
                 page = 0;
-                disposable.clear();
                 callResultApi(page);
 
             } else {

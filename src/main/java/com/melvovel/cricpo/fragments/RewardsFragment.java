@@ -143,10 +143,8 @@ public class RewardsFragment extends Fragment {
                 if (AppUtils.isInternetAvailable(getActivity())) {
                     isSwiped = false;
                     // Offset 0 makes setdata clear the list, so a refresh replaces the rows
-                    // instead of appending to them. A page request still pending is dropped, or
-                    // its answer would be taken for the first page.
+                    // instead of appending to them.
                     page = 0;
-                    disposable.clear();
                     callRewardsApi(page);
                     isAllowToCallAPi = false;
                 } else {
@@ -199,9 +197,11 @@ public class RewardsFragment extends Fragment {
 
     private void callRewardsApi(int pagenumber) {
         // The spinner is shown only for a first-page load. It reads the field, which equals the
-        // argument at every call here.
+        // argument at every call here. A first-page load drops a page request still pending, or
+        // its answer would be taken for the first page.
         if (page == 0) {
             swiperefreshLayout_rewards.setRefreshing(true);
+            disposable.clear();
         }
         disposable.add(apiService.getRewards("2", pagenumber)
                 .subscribeOn(Schedulers.io())
@@ -334,14 +334,12 @@ public class RewardsFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // No request is made in onCreateView. Loading starts here, from offset 0, each time the
-        // page becomes visible while resumed (onResume loads a page that was shown before), and
-        // drops a page request still pending.
+        // page becomes visible while resumed (onResume loads a page that was shown before).
         if (isVisibleToUser && isResumed()) {
             AppLog.v("setuservisiblehint", "yaha");
 
             if (AppUtils.isInternetAvailable(getActivity())) {
                 page = 0;
-                disposable.clear();
                 callRewardsApi(page);
             } else {
                 Toast.makeText(getActivity(), getResources().getString(R.string.pleaseCheckIntenetconection), Toast.LENGTH_SHORT).show();
