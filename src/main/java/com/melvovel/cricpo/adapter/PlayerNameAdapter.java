@@ -96,26 +96,24 @@ public class PlayerNameAdapter extends BaseAdapter  implements Filterable {
             FilterResults results = new FilterResults();
 
             // Keep the players whose name contains the typed text
-            ArrayList<PlayerNameBean.PlayerName> nPlanetList = playerNameslist;
-
             // Filtering always starts from the full list, not from the last result, so deleting
             // typed text widens the list again.
-            ArrayList<PlayerNameBean.PlayerName> nFilteredPlanetList =
-                    new ArrayList<PlayerNameBean.PlayerName>(nPlanetList.size());
+            ArrayList<PlayerNameBean.PlayerName> filteredPlayerList =
+                    new ArrayList<PlayerNameBean.PlayerName>(playerNameslist.size());
 
-            for (int i = 0; i < nPlanetList.size(); i++) {
+            for (int i = 0; i < playerNameslist.size(); i++) {
 
-                String player = nPlanetList.get(i).getPlayer_name();
+                String player = playerNameslist.get(i).getPlayer_name();
                 // Only the player name is matched. The team name shown in the row is ignored, so
                 // typing a team name finds nothing unless the player name contains it too.
                 if (player.toLowerCase().contains(filterString)){
 
-                    nFilteredPlanetList.add(nPlanetList.get(i));
+                    filteredPlayerList.add(playerNameslist.get(i));
                 }
             }
 
-            results.values = nFilteredPlanetList;
-            results.count = nFilteredPlanetList.size();
+            results.values = filteredPlayerList;
+            results.count = filteredPlayerList.size();
 
             return results;
         }
