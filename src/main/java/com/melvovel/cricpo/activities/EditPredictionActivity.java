@@ -228,7 +228,7 @@ public class EditPredictionActivity extends AppCompatActivity {
                         // Keeps the current choice for question 1. A Spinner also reports its
                         // initial selection once laid out, so the first item counts as the answer
                         // until the user picks another.
-                        ques1spval = items[position].toString();
+                        ques1spval = items[position];
                     }
                     @Override
                     public void onNothingSelected(AdapterView<?> parentView) {
@@ -256,8 +256,8 @@ public class EditPredictionActivity extends AppCompatActivity {
                 sp_ques2.setOnItemSelectedListener (new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                        ques2spval = items[position].toString();
-                        Toast.makeText(EditPredictionActivity.this,items[position].toString(),Toast.LENGTH_LONG).show();
+                        ques2spval = items[position];
+                        Toast.makeText(EditPredictionActivity.this,items[position],Toast.LENGTH_LONG).show();
                     }
                     @Override
                     public void onNothingSelected(AdapterView<?> parentView) {
@@ -287,9 +287,9 @@ public class EditPredictionActivity extends AppCompatActivity {
                         // split choices, while "opt out" above is compared ignoring case.
                         int index = Arrays.asList(items).indexOf(mybeanobj.getResult1());
                         sp_ques1.setSelection(index);
-                        ques1ans=mybeanobj.getResult1().toString();
+                        ques1ans=mybeanobj.getResult1();
                     } else {
-                        edt_ques1.setText(mybeanobj.getResult1().toString());
+                        edt_ques1.setText(mybeanobj.getResult1());
                     }
                 }
             } else {
@@ -309,9 +309,9 @@ public class EditPredictionActivity extends AppCompatActivity {
                         String[] items = mybeanobj.getChoice2().split(",");
                         int index = Arrays.asList(items).indexOf(mybeanobj.getResult2());
                         sp_ques2.setSelection(index);
-                        ques2ans = mybeanobj.getResult2().toString();
+                        ques2ans = mybeanobj.getResult2();
                     } else {
-                        edt_ques2.setText(mybeanobj.getResult2().toString());
+                        edt_ques2.setText(mybeanobj.getResult2());
                     }
                 }
             } else {
@@ -368,7 +368,7 @@ public class EditPredictionActivity extends AppCompatActivity {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton radioButton = (RadioButton) findViewById(checkedId);
+                RadioButton radioButton = findViewById(checkedId);
                 for (int i = 0; i < winnerteamBeanArrayList.size(); i++) {
                     // The checked button is mapped back to a team by its displayed name. The loop
                     // does not stop early, so if both teams share a name, team B is taken.
@@ -630,8 +630,8 @@ public class EditPredictionActivity extends AppCompatActivity {
             final Dialog dialog = new Dialog(EditPredictionActivity.this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.popup_mom);
-            EditText edittext_dialog = (EditText) dialog.findViewById(R.id.edittext_dialog);
-            listView_player = (ListView) dialog.findViewById(R.id.dialogbox_listview);
+            EditText edittext_dialog = dialog.findViewById(R.id.edittext_dialog);
+            listView_player = dialog.findViewById(R.id.dialogbox_listview);
             dialog.show();
 
             // A new adapter is built on each opening over the shared list, so any earlier filter

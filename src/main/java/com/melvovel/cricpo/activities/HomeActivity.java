@@ -22,7 +22,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(),
                 new Fragment[]{new Homefragment(), new ResultFragment(), new RewardsFragment(), new ScoringFragment()},
                 new String[]{"Home", "Results", "Rewards", "Scoring"}));

@@ -47,9 +47,9 @@ public class LeaderBoardActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leader_board);
-        rootview = (RelativeLayout) findViewById(R.id.rootview);
-        rv_leaderboard = (RecyclerView) findViewById(R.id.rv_leaderboard);
-        tv_nodatafound = (TextView) findViewById(R.id.tv_nodatafound);
+        rootview = findViewById(R.id.rootview);
+        rv_leaderboard = findViewById(R.id.rv_leaderboard);
+        tv_nodatafound = findViewById(R.id.tv_nodatafound);
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,7 +27,7 @@ public class LoginActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_login);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(),
                 new Fragment[]{new LoginFragment(), new SignUpFragment()},
                 new String[]{"Log in", "Sign up"}));

@@ -65,7 +65,7 @@ public class PlayerNameAdapter extends BaseAdapter  implements Filterable {
             // A new row stores its holder as its tag, so recycled rows skip findViewById.
             rowView = inflater.inflate(R.layout.row_playername, null);
             // configure view holder
-            holder.tvName = (TextView) rowView.findViewById(R.id.tv_playername);
+            holder.tvName = rowView.findViewById(R.id.tv_playername);
 
             rowView.setTag(holder);
         } else {

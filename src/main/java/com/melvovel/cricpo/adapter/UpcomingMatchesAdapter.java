@@ -236,9 +236,9 @@ public class UpcomingMatchesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          */
         public HeaderViewHolder(final View view, ArrayList<TopRowBean> mtopbean) {
             super(view);
-            mviewpager = (AutoScrollViewPager) view.findViewById(R.id.viewpager);
-            tabLayout = (TabLayout) view.findViewById(R.id.tablayout);
-            headlayout = (RelativeLayout) view.findViewById(R.id.headlayout);
+            mviewpager = view.findViewById(R.id.viewpager);
+            tabLayout = view.findViewById(R.id.tablayout);
+            headlayout = view.findViewById(R.id.headlayout);
             this.mtopbean = mtopbean;
             if (mtopbean.size() > 1) {
                 tabLayout.setupWithViewPager(mviewpager, true);
