@@ -59,7 +59,7 @@ public class ResultFragment extends Fragment {
     @BindView(R.id.rootview)
     RelativeLayout rootview;
     @BindView(R.id.adView)
-    com.google.android.gms.ads.AdView adView;
+    AdView adView;
     @BindView(R.id.rl_result)
     RelativeLayout rl_result;
     @BindView(R.id.adMobView)

@@ -158,18 +158,17 @@ public class RewardsFragment extends Fragment {
         // The banner is added to adMobView cast to RelativeLayout, so the layout must declare
         // adMobView as a RelativeLayout. It is kept in the adView field, which the pause, resume
         // and destroy calls below act on.
-        AdView bannerAdView = new AdView(getActivity());
-        adView = bannerAdView;
-        bannerAdView.setAdSize(AdSize.BANNER);
-        bannerAdView.setAdUnitId(getActivity().getResources().getString(R.string.banner_score_home));
-        ((RelativeLayout) adMobView).addView(bannerAdView);
+        adView = new AdView(getActivity());
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(getActivity().getResources().getString(R.string.banner_score_home));
+        ((RelativeLayout) adMobView).addView(adView);
         // Requests from the listed test device receive test ads.
         AdRequest adRequestbanner =
                 new AdRequest.Builder()
                         .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                         .build();
 
-        bannerAdView.setAdListener(new AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
@@ -191,7 +190,7 @@ public class RewardsFragment extends Fragment {
             public void onAdLoaded() {
             }
         });
-        bannerAdView.loadAd(adRequestbanner);
+        adView.loadAd(adRequestbanner);
         return view;
     }
 

@@ -97,17 +97,16 @@ public class ScoringFragment extends Fragment {
             Toast.makeText(getActivity(), getResources().getString(R.string.pleaseCheckIntenetconection), Toast.LENGTH_SHORT).show();
         }
         // Kept in the adView field, which onPause, onResume and onDestroy act on.
-        AdView bannerAdView = new AdView(getActivity());
-        adView = bannerAdView;
-        bannerAdView.setAdSize(AdSize.BANNER);
-        bannerAdView.setAdUnitId(getActivity().getResources().getString(R.string.banner_score_home));
-        ((RelativeLayout) adMobView).addView(bannerAdView);
+        adView = new AdView(getActivity());
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(getActivity().getResources().getString(R.string.banner_score_home));
+        ((RelativeLayout) adMobView).addView(adView);
         AdRequest adRequestbanner =
                 new AdRequest.Builder()
                         .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                         .build();
 
-        bannerAdView.setAdListener(new AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
@@ -129,7 +128,7 @@ public class ScoringFragment extends Fragment {
             public void onAdLoaded() {
             }
         });
-        bannerAdView.loadAd(adRequestbanner);
+        adView.loadAd(adRequestbanner);
         return view;
     }
 

@@ -167,8 +167,7 @@ public class SignUpFragment extends Fragment {
 				.addOnSuccessListener(getActivity(), new OnSuccessListener<InstanceIdResult>() {
 					@Override
 					public void onSuccess(InstanceIdResult instanceIdResult) {
-						String newToken = instanceIdResult.getToken();
-						fcmToken = newToken;
+						fcmToken = instanceIdResult.getToken();
 
 					}
 				});
