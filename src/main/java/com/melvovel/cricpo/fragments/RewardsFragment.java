@@ -207,20 +207,20 @@ public class RewardsFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<RewardsMatchBean>() {
                     @Override
-                    public void onSuccess(RewardsMatchBean resultBean) {
+                    public void onSuccess(RewardsMatchBean bean) {
                         // State is reset for every response, whatever the status, so the next
                         // scroll or refresh can call again.
                         swiperefreshLayout_rewards.setRefreshing(false);
                         isAllowToCallAPi = true;
                         isSwiped = true;
                         loading = true;
-                        AppLog.v("scrore_responce", resultBean.toString());
+                        AppLog.v("scrore_responce", bean.toString());
                         // Any status other than 200 means no data: "No More Data" for a later
                         // page, the empty view for the first page.
-                        if (resultBean.getStatus() == 200) {
+                        if (bean.getStatus() == 200) {
                             //Success
                             try {
-                                setdata(resultBean.getData());
+                                setdata(bean.getData());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 // getActivity() can be null once the fragment is detached, so UI

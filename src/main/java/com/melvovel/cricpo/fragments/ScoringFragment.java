@@ -143,15 +143,15 @@ public class ScoringFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<RuelsBean>() {
                     @Override
-                    public void onSuccess(RuelsBean resultBean) {
-                        AppLog.v("scrore_responce", resultBean.toString());
-                        if (resultBean.getStatus() == 200) {
+                    public void onSuccess(RuelsBean bean) {
+                        AppLog.v("scrore_responce", bean.toString());
+                        if (bean.getStatus() == 200) {
                             //Success
                             try {
                                 // An empty list is skipped because setdata reads the last element,
                                 // and an index of -1 would throw.
-                                if (resultBean.getData().size() > 0) {
-                                    setdata(resultBean.getData());
+                                if (bean.getData().size() > 0) {
+                                    setdata(bean.getData());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -162,7 +162,7 @@ public class ScoringFragment extends Fragment {
                         } else {
                             // For a status other than 200, the server's own message is shown.
                             if (isAdded()) {
-                                AppUtils.showSnackBar(rootview, false, getActivity(), resultBean.getMsg());
+                                AppUtils.showSnackBar(rootview, false, getActivity(), bean.getMsg());
                             }
                         }
                     }
