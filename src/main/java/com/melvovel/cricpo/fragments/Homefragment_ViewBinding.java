@@ -24,13 +24,13 @@ public class Homefragment_ViewBinding implements Unbinder {
   /**
    * Each clicked view is kept so unbind can remove its listener.
    */
-  private View view7f0902d6;
+  private View scoreCardView;
 
-  private View view7f0901b6;
+  private View imgLogoutView;
 
-  private View view7f0901bf;
+  private View ivLeaderboardView;
 
-  private View view7f090202;
+  private View ivShareView;
 
   @UiThread
   public Homefragment_ViewBinding(final Homefragment target, View source) {
@@ -49,7 +49,7 @@ public class Homefragment_ViewBinding implements Unbinder {
     target.tv_nodatafound = Utils.findRequiredViewAsType(source, R.id.tv_nodatafound, "field 'tv_nodatafound'", TextView.class);
     target.tv_currentdate = Utils.findRequiredViewAsType(source, R.id.tv_currentdate, "field 'tv_currentdate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.score_cardView, "method 'OnClick'");
-    view7f0902d6 = view;
+    scoreCardView = view;
     // The debouncing listener drops a rapid repeat click, so a double tap calls OnClick once. All
     // four views share the same OnClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class Homefragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_logout, "method 'OnClick'");
-    view7f0901b6 = view;
+    imgLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class Homefragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_leaderboard, "method 'OnClick'");
-    view7f0901bf = view;
+    ivLeaderboardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class Homefragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_share, "method 'OnClick'");
-    view7f090202 = view;
+    ivShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,13 +103,13 @@ public class Homefragment_ViewBinding implements Unbinder {
     target.tv_currentdate = null;
 
     // Listeners are removed so the views no longer reference the fragment after unbinding.
-    view7f0902d6.setOnClickListener(null);
-    view7f0902d6 = null;
-    view7f0901b6.setOnClickListener(null);
-    view7f0901b6 = null;
-    view7f0901bf.setOnClickListener(null);
-    view7f0901bf = null;
-    view7f090202.setOnClickListener(null);
-    view7f090202 = null;
+    scoreCardView.setOnClickListener(null);
+    scoreCardView = null;
+    imgLogoutView.setOnClickListener(null);
+    imgLogoutView = null;
+    ivLeaderboardView.setOnClickListener(null);
+    ivLeaderboardView = null;
+    ivShareView.setOnClickListener(null);
+    ivShareView = null;
   }
 }
